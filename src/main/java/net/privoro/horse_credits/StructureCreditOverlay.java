@@ -1,0 +1,67 @@
+package net.privoro.horse_credits;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
+import net.minecraftforge.client.gui.overlay.IGuiOverlay;
+
+/**
+ * All state is static, so the single INSTANCE and every caller share one popup, and setting a new
+ * name replaces the one shown.
+ */
+public class StructureCreditOverlay implements IGuiOverlay {
+    public static final StructureCreditOverlay INSTANCE = new StructureCreditOverlay();
+
+    private static boolean showStuructureCreditOverlay = false;
+    private static String structureName;
+    private static String modName;
+
+    /**
+     * Halved for centring: on a 320-wide screen the popup starts at 160 - 80 = 80.
+     */
+    private static final int POPUP_WIDTH = 160; // Width of the popup
+    private static final ResourceLocation TEXTURE2 = ResourceLocation.fromNamespaceAndPath("horse_credits", "textures/gui/structure_toast.png");
+
+    @Override
+    public void render(ForgeGui gui, PoseStack poseStack, float partialTick, int screenWidth, int screenHeight) {
+        // Nothing draws until the flag is set and a structure name exists, so the setters can be
+        // called in any order.
+        if (showStuructureCreditOverlay && (structureName != null)) {
+            Minecraft minecraft = Minecraft.m_91087_();
+
+            // Calculate the position of the popup in the top-middle
+            int popupXPosition = (screenWidth / 2) - (POPUP_WIDTH / 2);
+
+            // Render the popup texture
+            RenderSystem.m_157456_(0, TEXTURE2);
+            GuiComponent.m_93133_(poseStack, popupXPosition, 0, 0, 0, POPUP_WIDTH, 32, 256, 256);
+
+            // Render text on the popup
+            minecraft.f_91062_.m_92883_(poseStack, structureName, popupXPosition + 30, 7, 0xFFFFFF);
+            // Without a mod name, only the structure name is drawn.
+            if (modName != null) {
+                minecraft.f_91062_.m_92883_(poseStack, "by " + modName, popupXPosition + 30, 18, 0x5555FF);
+            }
+        }
+    }
+
+    /**
+     * Hiding keeps the stored names, so showing again redraws the last structure unless its name
+     * was set to null.
+     */
+    public static void setShowStuructureCreditOverlay(boolean show) {
+        StructureCreditOverlay.showStuructureCreditOverlay = show;
+    }
+
+    public static void setStructureName(String name) {
+        StructureCreditOverlay.structureName = name;
+    }
+
+    public static void setModName(String name) {
+        StructureCreditOverlay.modName = name;
+    }
+}
