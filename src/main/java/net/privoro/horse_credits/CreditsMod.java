@@ -60,12 +60,6 @@ public class CreditsMod
         public static final KeyMapping STRUCTURE_CREDITS = new KeyMapping("key.horse_credits.show_structure_credits.desc",
                 KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_MINUS, KEY_CATEGORY);
 
-        @SubscribeEvent
-        public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
-            event.register(ITEM_CREDITS);
-            event.register(STRUCTURE_CREDITS);
-        }
-
         /**
          * Key state from the previous tick, used to detect the moment of pressing, so only one
          * request is sent per press.
@@ -131,6 +125,12 @@ public class CreditsMod
      */
     @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ClientModEvents{
+
+        @SubscribeEvent
+        public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
+            event.register(ClientEvents.ITEM_CREDITS);
+            event.register(ClientEvents.STRUCTURE_CREDITS);
+        }
 
         @SubscribeEvent
         public static void registerOverlays(final RegisterGuiOverlaysEvent event)
