@@ -22,8 +22,7 @@ public class GuiGraphics {
         draws.add("texture " + texture + (found ? "" : " (missing)") + " at " + x + "," + y + " from " + u + "," + v + " " + width + "x" + height);
     }
 
-    public int m_280056_(Font font, String text, int x, int y, int colour, boolean shadow) {
+    public void m_280056_(Font font, String text, int x, int y, int colour, boolean shadow) {
         draws.add("text \"" + text + "\" at " + x + "," + y + " colour " + Integer.toHexString(colour));
-        return x;
     }
 }
