@@ -102,6 +102,13 @@ public class CreditsMod
             checkForItemCreditsKey(event.getKeyCode(), event.getScanCode(), false);
         }
 
+        // A release after the screen closes is never seen, so closing hides the mod names.
+        @SubscribeEvent
+        public static void onScreenClosing(final ScreenEvent.Closing event)
+        {
+            TooltipEventHandler.setShowModName(false);
+        }
+
         /**
          * Despite its name, the flag is true for a matching press and a matching release alike;
          * pressed alone decides whether the mod name is shown.

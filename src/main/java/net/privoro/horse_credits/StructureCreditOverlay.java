@@ -1,10 +1,7 @@
 package net.privoro.horse_credits;
 
-import com.mojang.blaze3d.systems.RenderSystem;
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiComponent;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
@@ -27,7 +24,7 @@ public class StructureCreditOverlay implements IGuiOverlay {
     private static final ResourceLocation TEXTURE2 = ResourceLocation.fromNamespaceAndPath("horse_credits", "textures/gui/structure_toast.png");
 
     @Override
-    public void render(ForgeGui gui, PoseStack poseStack, float partialTick, int screenWidth, int screenHeight) {
+    public void render(ForgeGui gui, GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight) {
         // Nothing draws until the flag is set and a structure name exists, so the setters can be
         // called in any order.
         if (showStuructureCreditOverlay && (structureName != null)) {
@@ -37,14 +34,13 @@ public class StructureCreditOverlay implements IGuiOverlay {
             int popupXPosition = (screenWidth / 2) - (POPUP_WIDTH / 2);
 
             // Render the popup texture
-            RenderSystem.m_157456_(0, TEXTURE2);
-            GuiComponent.m_93133_(poseStack, popupXPosition, 0, 0, 0, POPUP_WIDTH, 32, 256, 256);
+            guiGraphics.m_280218_(TEXTURE2, popupXPosition, 0, 0, 0, POPUP_WIDTH, 32);
 
             // Render text on the popup
-            minecraft.f_91062_.m_92883_(poseStack, structureName, popupXPosition + 30, 7, 0xFFFFFF);
+            guiGraphics.m_280056_(minecraft.f_91062_, structureName, popupXPosition + 30, 7, 0xFFFFFF, false);
             // Without a mod name, only the structure name is drawn.
             if (modName != null) {
-                minecraft.f_91062_.m_92883_(poseStack, "by " + modName, popupXPosition + 30, 18, 0x5555FF);
+                guiGraphics.m_280056_(minecraft.f_91062_, "by " + modName, popupXPosition + 30, 18, 0x5555FF, false);
             }
         }
     }

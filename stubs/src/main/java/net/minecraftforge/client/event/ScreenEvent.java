@@ -1,4 +1,4 @@
-// Stand-in for Forge's ScreenEvent: key presses and releases while a screen is open.
+// Stand-in for Forge's ScreenEvent: key presses and releases while a screen is open, and its closing.
 package net.minecraftforge.client.event;
 
 public class ScreenEvent {
@@ -9,4 +9,6 @@ public class ScreenEvent {
     public static class KeyReleased {
         public record Pre(int getKeyCode, int getScanCode) {}
     }
+
+    public record Closing() {}
 }
