@@ -71,7 +71,7 @@ public class CreditsMod
         {
             boolean structureCreditsDown = STRUCTURE_CREDITS.m_90857_();
 
-            StructureCreditsOverlay.setShowStuructureCreditOverlay(structureCreditsDown);
+            StructureCreditsOverlay.setShowStructureCreditOverlay(structureCreditsDown);
 
             // On the first tick the key is down, the old names are cleared. The overlay stays
             // hidden while structureName is null, until the server answers.

@@ -13,7 +13,7 @@ import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 public class StructureCreditOverlay implements IGuiOverlay {
     public static final StructureCreditOverlay INSTANCE = new StructureCreditOverlay();
 
-    private static boolean showStuructureCreditOverlay = false;
+    private static boolean showStructureCreditOverlay = false;
     private static String structureName;
     private static String modName;
 
@@ -27,7 +27,7 @@ public class StructureCreditOverlay implements IGuiOverlay {
     public void render(ForgeGui gui, GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight) {
         // Nothing draws until the flag is set and a structure name exists, so the setters can be
         // called in any order.
-        if (showStuructureCreditOverlay && (structureName != null)) {
+        if (showStructureCreditOverlay && (structureName != null)) {
             Minecraft minecraft = Minecraft.m_91087_();
 
             // Calculate the position of the popup in the top-middle
@@ -49,8 +49,8 @@ public class StructureCreditOverlay implements IGuiOverlay {
      * Hiding keeps the stored names, so showing again redraws the last structure unless its name
      * was set to null.
      */
-    public static void setShowStuructureCreditOverlay(boolean show) {
-        StructureCreditOverlay.showStuructureCreditOverlay = show;
+    public static void setShowStructureCreditOverlay(boolean show) {
+        StructureCreditOverlay.showStructureCreditOverlay = show;
     }
 
     public static void setStructureName(String name) {

@@ -14,7 +14,7 @@ public class StructureCreditsOverlay implements IGuiOverlay {
 
     public static final StructureCreditsOverlay INSTANCE = new StructureCreditsOverlay();
 
-    private static boolean showStuructureCreditOverlay = false;
+    private static boolean showStructureCreditOverlay = false;
     private static String structureName;
     private static String modName;
 
@@ -31,7 +31,7 @@ public class StructureCreditsOverlay implements IGuiOverlay {
 
         // Hidden while the key is up, and also while a reply is pending, because sending the
         // request clears structureName.
-        if (!showStuructureCreditOverlay || structureName == null) return;
+        if (!showStructureCreditOverlay || structureName == null) return;
 
         // Background
         guiGraphics.m_280218_(TEXTURE2, (guiGraphics.m_280182_() / 2) - (POPUP_WIDTH / 2), 0, 0, 0,POPUP_WIDTH, 32);
@@ -41,8 +41,8 @@ public class StructureCreditsOverlay implements IGuiOverlay {
             guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, "by " + modName, (guiGraphics.m_280182_() / 2) - (POPUP_WIDTH / 2) + 30, 18, 5592575, false);
     }
     
-    public static void setShowStuructureCreditOverlay(boolean showStuructureCreditOverlay) {
-        StructureCreditsOverlay.showStuructureCreditOverlay = showStuructureCreditOverlay;
+    public static void setShowStructureCreditOverlay(boolean showStructureCreditOverlay) {
+        StructureCreditsOverlay.showStructureCreditOverlay = showStructureCreditOverlay;
     }
 
     public static void setStructureName(String structureName) {
