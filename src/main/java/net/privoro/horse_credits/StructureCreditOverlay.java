@@ -21,7 +21,7 @@ public class StructureCreditOverlay implements IGuiOverlay {
      * Halved for centring: on a 320-wide screen the popup starts at 160 - 80 = 80.
      */
     private static final int POPUP_WIDTH = 160; // Width of the popup
-    private static final ResourceLocation TEXTURE2 = ResourceLocation.fromNamespaceAndPath("horse_credits", "textures/gui/structure_toast.png");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("horse_credits", "textures/gui/structure_toast.png");
 
     @Override
     public void render(ForgeGui gui, GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight) {
@@ -34,7 +34,7 @@ public class StructureCreditOverlay implements IGuiOverlay {
             int popupXPosition = (screenWidth / 2) - (POPUP_WIDTH / 2);
 
             // Render the popup texture
-            guiGraphics.m_280218_(TEXTURE2, popupXPosition, 0, 0, 0, POPUP_WIDTH, 32);
+            guiGraphics.m_280218_(TEXTURE, popupXPosition, 0, 0, 0, POPUP_WIDTH, 32);
 
             // Render text on the popup
             guiGraphics.m_280056_(minecraft.f_91062_, structureName, popupXPosition + 30, 7, 0xFFFFFF, false);

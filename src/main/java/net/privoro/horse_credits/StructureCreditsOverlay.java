@@ -24,7 +24,7 @@ public class StructureCreditsOverlay implements IGuiOverlay {
      */
     private static final int POPUP_WIDTH = 160;
 
-    private static final ResourceLocation TEXTURE2 = ResourceLocation.fromNamespaceAndPath(CreditsMod.MODID, "textures/gui/structure_toast.png");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(CreditsMod.MODID, "textures/gui/structure_toast.png");
 
     @Override
     public void render(ForgeGui gui, GuiGraphics guiGraphics, float partialticks, int screenWidth, int screenHeight) {
@@ -34,7 +34,7 @@ public class StructureCreditsOverlay implements IGuiOverlay {
         if (!showStructureCreditOverlay || structureName == null) return;
 
         // Background
-        guiGraphics.m_280218_(TEXTURE2, (guiGraphics.m_280182_() / 2) - (POPUP_WIDTH / 2), 0, 0, 0,POPUP_WIDTH, 32);
+        guiGraphics.m_280218_(TEXTURE, (guiGraphics.m_280182_() / 2) - (POPUP_WIDTH / 2), 0, 0, 0,POPUP_WIDTH, 32);
         guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, structureName, (guiGraphics.m_280182_() / 2) - (POPUP_WIDTH / 2) + 30, 7, 16777215, false);
         // The "by" line is skipped for the no-structure reply, which carries a null mod name.
         if (modName != null)
