@@ -21,7 +21,7 @@ public class StructureCreditOverlay implements IGuiOverlay {
      * Halved for centring: on a 320-wide screen the popup starts at 160 - 80 = 80.
      */
     private static final int POPUP_WIDTH = 160; // Width of the popup
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("horse_credits", "textures/gui/structure_toast.png");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(CreditsMod.MODID, "textures/gui/structure_toast.png");
 
     @Override
     public void render(ForgeGui gui, GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight) {
