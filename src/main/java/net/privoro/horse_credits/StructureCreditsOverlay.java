@@ -35,10 +35,10 @@ public class StructureCreditsOverlay implements IGuiOverlay {
 
         // Background
         guiGraphics.m_280218_(TEXTURE, (guiGraphics.m_280182_() / 2) - (POPUP_WIDTH / 2), 0, 0, 0,POPUP_WIDTH, 32);
-        guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, structureName, (guiGraphics.m_280182_() / 2) - (POPUP_WIDTH / 2) + 30, 7, 16777215, false);
+        guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, structureName, (guiGraphics.m_280182_() / 2) - (POPUP_WIDTH / 2) + 30, 7, 0xFFFFFF, false);
         // The "by" line is skipped for the no-structure reply, which carries a null mod name.
         if (modName != null)
-            guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, "by " + modName, (guiGraphics.m_280182_() / 2) - (POPUP_WIDTH / 2) + 30, 18, 5592575, false);
+            guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, "by " + modName, (guiGraphics.m_280182_() / 2) - (POPUP_WIDTH / 2) + 30, 18, 0x5555FF, false);
     }
     
     public static void setShowStructureCreditOverlay(boolean showStructureCreditOverlay) {
