@@ -110,13 +110,13 @@ public class CreditsMod
         }
 
         /**
-         * Despite its name, the flag is true for a matching press and a matching release alike;
-         * pressed alone decides whether the mod name is shown.
+         * The key matches on press and release alike; pressed alone decides whether the mod name
+         * is shown.
          */
         public static void checkForItemCreditsKey(int keyCode, int scanCode, boolean pressed)
         {
-            boolean itemCreditsReleased = ITEM_CREDITS.isActiveAndMatches(InputConstants.m_84827_(keyCode, scanCode));
-            if(itemCreditsReleased) TooltipEventHandler.setShowModName(pressed);
+            boolean itemCreditsKeyMatches = ITEM_CREDITS.isActiveAndMatches(InputConstants.m_84827_(keyCode, scanCode));
+            if(itemCreditsKeyMatches) TooltipEventHandler.setShowModName(pressed);
         }
 
         @SubscribeEvent
