@@ -1,10 +1,7 @@
 package net.privoro.horse_credits.eventHandlers;
 
-import java.util.List;
-
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.privoro.horse_credits.util.ModNameRetriever;
 
@@ -18,11 +15,9 @@ public class TooltipEventHandler {
     public static void onToolTip(ItemTooltipEvent event)
     {
         if(!showModName) return;
-        ItemStack itemStack = event.getItemStack();
         // Items with no mod name found get no extra line.
-        ModNameRetriever.getModName(itemStack).ifPresent((modName) -> {
-            List<Component> toolTip = event.getToolTip();
-            toolTip.add(Component.m_237113_(ChatFormatting.BLUE.toString() + ChatFormatting.ITALIC + modName));
+        ModNameRetriever.getModName(event.getItemStack()).ifPresent((modName) -> {
+            event.getToolTip().add(Component.m_237113_(ChatFormatting.BLUE.toString() + ChatFormatting.ITALIC + modName));
         });
     }
 
